@@ -9,7 +9,8 @@ import app.vip.config.AppConfig;
 
 import d.b.d.a;
 import d.b.f.e_2;
-import d.d.b.j;
+
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +35,7 @@ public class PriceListParser implements e_2 {
             // are still added.
             try {
                 priceJSONObject = jsonArray.getJSONObject(i);
-                PriceModel priceModel = new j().b(priceJSONObject.toString(), PriceModel.class);
+                PriceModel priceModel = new Gson().fromJson(priceJSONObject.toString(), PriceModel.class);
                 AppConfig.priceList.add(priceModel);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -29,7 +29,8 @@ import app.vip.config.RecyclerClickListener;
 import d.b.b.e_2;
 import d.b.b.i;
 import d.b.g.d_2;
-import d.d.b.j;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,8 +167,8 @@ public class MainActivity extends h {
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject myJson = response.getJSONObject(i);
-                        j gson = new j();
-                        GirlTalkModel girlModel = gson.b(myJson.toString(), GirlTalkModel.class);
+                        Gson gson = new Gson();
+                        GirlTalkModel girlModel = gson.fromJson(myJson.toString(), GirlTalkModel.class);
                         girlList.add(girlModel);
 
                     } catch (JSONException e) {

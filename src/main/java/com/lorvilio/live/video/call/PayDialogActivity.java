@@ -153,6 +153,7 @@ public class PayDialogActivity extends h implements View.OnClickListener, d.a.a.
             for (g purchase : purchases) {
                 if (purchase.c.optString("productId").equals(PayDialogActivity.this.getResources().getString(R.string.product_id))) {
                     d.d.b.c0.a.g(getApplicationContext(), Boolean.TRUE);
+                    paid = true;
                     Toast.makeText(PayDialogActivity.this, "Payment Successful....", Toast.LENGTH_SHORT).show();
 
                 }
@@ -161,6 +162,7 @@ public class PayDialogActivity extends h implements View.OnClickListener, d.a.a.
 
         } else if (responseCode == 7) {
             d.d.b.c0.a.g(getApplicationContext(), Boolean.TRUE);
+            paid = true;
             if (d.d.b.c0.a.c(getApplicationContext())) {
                 Toast.makeText(PayDialogActivity.this, "Already Purchase this Item..", Toast.LENGTH_SHORT).show();
                 purchaseButton.setEnabled(false);
