@@ -79,9 +79,10 @@ public class MainActivityTest {
         Files.write(new File(talk, name).toPath(), json.getBytes());
     }
 
-    private MainActivity start() throws InterruptedException {
+    // Starts the main screen and lets both of its requests answer.
+    private MainActivity start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.recyclerView.getChildCount() > 0 && !AppConfig.priceList.isEmpty());
+        d.b.g.b_2.queue.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
@@ -159,9 +160,7 @@ public class MainActivityTest {
         new File(talk, "girl.json").delete();
         new File(talk, "price.json").delete();
         pull(activity);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        d.b.g.b_2.queue.submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        start();
         assertEquals(before, names(activity));
         assertEquals(2, AppConfig.priceList.size());
     }

@@ -10,11 +10,8 @@ import android.view.View;
 
 import com.lorvilio.live.video.call.Model.PriceModel;
 
-import d.a.a.a.d_2;
-import d.a.a.a.e_2;
 import d.a.a.a.g;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,20 +34,6 @@ public class PayDialogActivityTest {
         return Robolectric.buildActivity(PayDialogActivity.class, intent).setup().get();
     }
 
-    private static class RecordingClient extends d.a.a.a.b_2 {
-        final List<String> products = new ArrayList<>();
-
-        @Override
-        public void a(Activity activity, e_2 params) {
-            assertEquals("inapp", params.productType);
-            products.add(params.productId);
-        }
-
-        @Override
-        public void b(d_2 listener) {
-        }
-    }
-
     @Test
     public void thePayScreenShowsThePlanAndItsPurchaseButtonBuysItUnpaid() {
         PayDialogActivity activity = open(1, "vip");
@@ -68,7 +51,7 @@ public class PayDialogActivityTest {
 
     private static List<String> buy(int type, String methodType) {
         PayDialogActivity activity = open(type, methodType);
-        RecordingClient client = new RecordingClient();
+        Screens.RecordingBilling client = new Screens.RecordingBilling();
         activity.billingClient = client;
         activity.purchaseButton.performClick();
         return client.products;

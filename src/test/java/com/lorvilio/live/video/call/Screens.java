@@ -1,17 +1,21 @@
 package com.lorvilio.live.video.call;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests do as a person would: wait for the screen, tap a row. */
+/** What the tests do as a person would: wait for the screen, tap a row; and a billing client that records the products of the flows it is asked to start. */
 final class Screens {
 
     static void await(BooleanSupplier shown) throws InterruptedException {
@@ -28,5 +32,19 @@ final class Screens {
         float y = row.getTop() + row.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static class RecordingBilling extends d.a.a.a.b_2 {
+        final List<String> products = new ArrayList<>();
+
+        @Override
+        public void a(Activity activity, d.a.a.a.e_2 params) {
+            assertEquals("inapp", params.productType);
+            products.add(params.productId);
+        }
+
+        @Override
+        public void b(d.a.a.a.d_2 listener) {
+        }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -15,13 +14,9 @@ import android.widget.TextView;
 import app.vip.billing.PriceListParser;
 import app.vip.billing.VipPurchaseClickListener;
 
-import d.a.a.a.d_2;
-import d.a.a.a.e_2;
 import d.a.a.a.g;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -88,33 +83,15 @@ public class VipActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    private static class RecordingClient extends d.a.a.a.b_2 {
-        final List<e_2> flows = new ArrayList<>();
-
-        @Override
-        public void a(Activity activity, e_2 params) {
-            flows.add(params);
-        }
-
-        @Override
-        public void b(d_2 listener) {
-        }
-    }
-
     @Test
     public void plansZeroOneAndAnyOtherBuyTheThreeProductsOnlyForVip() {
-        RecordingClient client = new RecordingClient();
+        Screens.RecordingBilling client = new Screens.RecordingBilling();
         for (int index : new int[]{0, 1, 2, 5}) {
             new VipPurchaseClickListener(activity, "vip", index, client, activity).onClick(null);
         }
         new VipPurchaseClickListener(activity, "coins", 0, client, activity).onClick(null);
-        List<String> products = new ArrayList<>();
-        for (e_2 flow : client.flows) {
-            assertEquals("inapp", flow.productType);
-            products.add(flow.productId);
-        }
         assertEquals(Arrays.asList(activity.getString(R.string.product_vip_id1), activity.getString(R.string.product_vip_id2),
-                activity.getString(R.string.product_vip_id3), activity.getString(R.string.product_vip_id3)), products);
+                activity.getString(R.string.product_vip_id3), activity.getString(R.string.product_vip_id3)), client.products);
     }
 
     private g purchase(String productId) throws Exception {
