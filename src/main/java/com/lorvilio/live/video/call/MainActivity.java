@@ -153,6 +153,10 @@ public class MainActivity extends h {
             @Override
             public void a(d.b.d.a anError) {
                 Log.e("LLL_Error-->", anError.toString());
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -161,6 +165,7 @@ public class MainActivity extends h {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                refreshLayout.setRefreshing(false);
                 if (!girlList.isEmpty()) {
                     girlList.clear();
                 }

@@ -104,7 +104,7 @@ public class VideoPlayActivity extends h {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 onBackPressed();
-                return false;
+                return true;
             }
         });
 
@@ -157,18 +157,30 @@ public class VideoPlayActivity extends h {
             for (int i = 0; i < numberOfCameras; i++) {
                 Camera.getCameraInfo(i, info);
                 if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                    frontCamera = Camera.open(i);
+                    if (frontCamera != null) {
+                        frontCamera.release();
+                    }
+                    try {
+                        frontCamera = Camera.open(i);
+                    } catch (RuntimeException e) {
+                        // camera permission denied or camera busy: the call goes on without the preview
+                        frontCamera = null;
+                    }
                     cameraId = i;
                 }
             }
             camera = frontCamera;
-            camera.getParameters().getSupportedFocusModes().contains("auto");
+            if (camera != null) {
+                camera.getParameters().getSupportedFocusModes().contains("auto");
+            }
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            camera.stopPreview();
-            camera.release();
+            if (camera != null) {
+                camera.stopPreview();
+                camera.release();
+            }
             camera = null;
             previewing = false;
         }

@@ -145,6 +145,11 @@ public class MainActivityTest {
         pull(activity);
         await(() -> activity.recyclerView.getChildCount() == 1);
         assertEquals(new HashSet<>(Arrays.asList("Sara 27")), names(activity));
+        assertEquals(View.GONE, refreshIndicator(activity).getVisibility());
+    }
+
+    private static View refreshIndicator(MainActivity activity) {
+        return activity.refreshLayout.getChildAt(1);
     }
 
     private static void pull(MainActivity activity) {
@@ -160,9 +165,12 @@ public class MainActivityTest {
         new File(talk, "girl.json").delete();
         new File(talk, "price.json").delete();
         pull(activity);
-        start();
+        MainActivity again = start();
         assertEquals(before, names(activity));
         assertEquals(2, AppConfig.priceList.size());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(View.GONE, refreshIndicator(activity).getVisibility());
+        assertFalse(again.progressDialog.isShowing());
     }
 
     @Test

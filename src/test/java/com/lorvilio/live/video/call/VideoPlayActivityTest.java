@@ -2,6 +2,7 @@ package com.lorvilio.live.video.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,19 @@ public class VideoPlayActivityTest {
         assertEquals(1, activity.cameraId);
         assertTrue(shadowOf(activity.camera).isPreviewing());
         assertEquals(90, shadowOf(activity.camera).getDisplayOrientation());
+    }
+
+    @Test
+    public void withoutAFrontCameraTheCallPlaysWithoutPreview() {
+        ShadowCamera.clearCameraInfo();
+        VideoPlayActivity activity = call();
+        showSurface(activity);
+        assertNull(activity.camera);
+        for (SurfaceHolder.Callback callback : shadowOf(activity.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(activity.surfaceHolder);
+        }
+        activity.endButton.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
