@@ -24,7 +24,7 @@ public class EndEdgeScroller extends EdgeScroller {
     public boolean isPastThreshold(int dx, float currentX) {
         // True when x lies left of dx minus the width. For example, with dx 500 and width 300, any
         // x below 200 qualifies.
-        return currentX < ((float) (dx - this.view.getWidth()));
+        return currentX < dx - this.view.getWidth();
     }
 
     /**

@@ -23,7 +23,7 @@ public class StartEdgeScroller extends EdgeScroller {
     @Override
     public boolean isPastThreshold(int dx, float currentX) {
         // dx is ignored here. The threshold is passed only when x lies beyond the view width.
-        return currentX > ((float) this.view.getWidth());
+        return currentX > this.view.getWidth();
     }
 
     @Override

@@ -98,8 +98,8 @@ public class MainActivity extends h {
         priceRequestBuilder.a = i.IMMEDIATE;
         new e_2<>(priceRequestBuilder).g(new PriceListParser(MainActivity.this));
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshlayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.swipeRefreshlayout);
+        recyclerView = findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
 

@@ -64,9 +64,9 @@ public class VideoPlayActivity extends h {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamVolume(6, 0, 0);
         mediaController = null;
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
-        videoView = (VideoView) findViewById(R.id.video);
-        endButton = (ImageView) findViewById(R.id.end);
+        surfaceView = findViewById(R.id.surfaceView1);
+        videoView = findViewById(R.id.video);
+        endButton = findViewById(R.id.end);
         surfaceHolder = surfaceView.getHolder();
 
         surfaceHolder.addCallback(new CameraPreviewCallback());

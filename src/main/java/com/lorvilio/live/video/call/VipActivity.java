@@ -98,10 +98,10 @@ public class VipActivity extends h implements d.a.a.a.h {
                 payDialog = new d.d.a.a.o.b_2(activity, R.style.BottomSheetDialogTheme);
                 View dialogView = getLayoutInflater().inflate(R.layout.pay_content_dialog, null);
                 payDialog.setContentView(dialogView);
-                TextView typeText = (TextView) dialogView.findViewById(R.id.pay_pay_type_tv);
-                TextView timeText = (TextView) dialogView.findViewById(R.id.pay_pay_time_tv);
-                TextView priceText = (TextView) dialogView.findViewById(R.id.pay_pay_price_tv);
-                purchaseButton = (TextView) dialogView.findViewById(R.id.pay_purchase_btn);
+                TextView typeText = dialogView.findViewById(R.id.pay_pay_type_tv);
+                TextView timeText = dialogView.findViewById(R.id.pay_pay_time_tv);
+                TextView priceText = dialogView.findViewById(R.id.pay_pay_price_tv);
+                purchaseButton = dialogView.findViewById(R.id.pay_purchase_btn);
                 if (activity == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
@@ -116,7 +116,7 @@ public class VipActivity extends h implements d.a.a.a.h {
                 overridePendingTransition(R.anim.in_from_up, android.R.anim.fade_out);
             }
         }));
-        returnButton.setOnClickListener((View.OnClickListener) view -> {
+        returnButton.setOnClickListener(view -> {
             onBackPressed();
         });
     }
