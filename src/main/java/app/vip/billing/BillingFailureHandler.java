@@ -24,10 +24,10 @@ public class BillingFailureHandler implements d_2 {
     }
 
     /**
-     * Shows the connection-failure text as a toast. A duration of 0 is Toast.LENGTH_SHORT.
+     * Shows the connection-failure text as a toast.
      */
     @Override
     public void b() {
-        Toast.makeText(this.activity, this.vipActivity.getResources().getString(R.string.billing_connection_failure), 0).show();
+        Toast.makeText(this.activity, this.vipActivity.getResources().getString(R.string.billing_connection_failure), Toast.LENGTH_SHORT).show();
     }
 }

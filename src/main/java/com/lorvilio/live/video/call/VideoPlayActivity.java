@@ -171,7 +171,7 @@ public class VideoPlayActivity extends h {
             }
             camera = frontCamera;
             if (camera != null) {
-                camera.getParameters().getSupportedFocusModes().contains("auto");
+                camera.getParameters().getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
             }
         }
 
