@@ -67,10 +67,9 @@ public class GirlTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         GirlTalkViewHolder girlTalkViewHolder = (GirlTalkViewHolder) holder;
         i requestManager = d.c.a.b_2.d(context);
-        String videoBaseUrl = AppConfig.girlVideoBaseUrl;
         // The path is appended with no separator, and the base URL already ends in "/". For
         // example, "a.jpg" gives ".../vid/a.jpg", while a leading slash would produce "//".
-        String videoUrl = videoBaseUrl + girls.get(position).getImage();
+        String videoUrl = AppConfig.girlVideoBaseUrl + girls.get(position).getImage();
         h requestBuilder = new h(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
         requestBuilder.G = videoUrl;
         requestBuilder.J = true;

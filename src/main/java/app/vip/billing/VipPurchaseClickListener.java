@@ -30,15 +30,14 @@ public class VipPurchaseClickListener implements View.OnClickListener {
         // nothing.
         if (this.productType.equals("vip")) {
             e_2 params;
-            int i = this.planIndex;
             // Plan indexes 0 and 1 map to the first two product ids. Every other index, including
             // negative or out-of-range ones, falls back to the third id.
-            if (i == 0) {
+            if (this.planIndex == 0) {
                 e_2.b_2 builder = e_2.a();
                 builder.a = this.vipActivity.getResources().getString(R.string.product_vip_id1);
                 builder.b = "inapp";
                 params = builder.a();
-            } else if (i == 1) {
+            } else if (this.planIndex == 1) {
                 e_2.b_2 builder = e_2.a();
                 builder.a = this.vipActivity.getResources().getString(R.string.product_vip_id2);
                 builder.b = "inapp";

@@ -83,7 +83,7 @@ public class MainActivity extends h {
         }
 
         // networking and image cache set-up
-        d_2.e(getApplicationContext().getApplicationContext());
+        d_2.e(getApplicationContext());
         d.b.g.b_2.a();
         if (d.b.g.a.c == null) {
             synchronized (d.b.g.a.class) {
@@ -142,10 +142,7 @@ public class MainActivity extends h {
         progressDialog.show();
 
 
-        final String url = AppConfig.girlJsonUrl;
-
-
-        e_2.e_3 requestBuilder = new e_2.e_3<>(url);
+        e_2.e_3 requestBuilder = new e_2.e_3<>(AppConfig.girlJsonUrl);
         requestBuilder.a = i.IMMEDIATE;
         e_2 apiRequest = new e_2<>(requestBuilder);
 

@@ -88,13 +88,9 @@ public class VipActivity extends h implements d.a.a.a.h {
                     }
                 }
                 selectedPrice.getId().intValue();
-                getApplicationContext();
-                String priceLabel = "" + selectedPrice.getPrice();
 
                 // build and show the bottom sheet pay dialog
                 VipActivity activity = VipActivity.this;
-                int index = selectedIndex;
-                PriceModel price = selectedPrice;
                 payDialog = new d.d.a.a.o.b_2(activity, R.style.BottomSheetDialogTheme);
                 View dialogView = getLayoutInflater().inflate(R.layout.pay_content_dialog, null);
                 payDialog.setContentView(dialogView);
@@ -108,9 +104,9 @@ public class VipActivity extends h implements d.a.a.a.h {
                 d.a.a.a.b_2 billingClient = new d.a.a.a.c_2(activity, activity);
                 billingClient.b(new BillingFailureHandler(activity, activity));
                 typeText.setText("VIP type");
-                timeText.setText(price.getDays() + " Day");
-                priceText.setText(String.valueOf(price.getPrice()));
-                purchaseButton.setOnClickListener(new VipPurchaseClickListener(activity, "vip", index, billingClient, activity));
+                timeText.setText(selectedPrice.getDays() + " Day");
+                priceText.setText(String.valueOf(selectedPrice.getPrice()));
+                purchaseButton.setOnClickListener(new VipPurchaseClickListener(activity, "vip", selectedIndex, billingClient, activity));
                 payDialog.show();
 
                 overridePendingTransition(R.anim.in_from_up, android.R.anim.fade_out);
