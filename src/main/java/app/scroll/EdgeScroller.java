@@ -12,7 +12,7 @@ public abstract class EdgeScroller {
     public View view;
     public ScrollState state;
 
-    public abstract ScrollState computeState(int currentX, int currentY);
+    public abstract ScrollState computeState(int dx, int dy);
 
     public abstract boolean isPastThreshold(int dx, float currentX);
 

@@ -69,9 +69,9 @@ public class GirlTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         i requestManager = d.c.a.b_2.d(context);
         // The path is appended with no separator, and the base URL already ends in "/". For
         // example, "a.jpg" gives ".../vid/a.jpg", while a leading slash would produce "//".
-        String videoUrl = AppConfig.girlVideoBaseUrl + girls.get(position).getImage();
+        String imageUrl = AppConfig.girlVideoBaseUrl + girls.get(position).getImage();
         h requestBuilder = new h(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
-        requestBuilder.G = videoUrl;
+        requestBuilder.G = imageUrl;
         requestBuilder.J = true;
         ImageView imageView = girlTalkViewHolder.photoView;
         j.a();

@@ -19,7 +19,7 @@ public class BillingFailureHandler implements d_2 {
 
 
     @Override
-    public void a(int i) {
+    public void a(int billingResponseCode) {
 
     }
 

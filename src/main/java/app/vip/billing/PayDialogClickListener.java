@@ -7,8 +7,8 @@ import com.lorvilio.live.video.call.PayDialogActivity;
 public class PayDialogClickListener implements View.OnClickListener {
     public final PayDialogActivity activity;
 
-    public PayDialogClickListener(PayDialogActivity paynowactivity) {
-        this.activity = paynowactivity;
+    public PayDialogClickListener(PayDialogActivity activity) {
+        this.activity = activity;
     }
 
     @Override

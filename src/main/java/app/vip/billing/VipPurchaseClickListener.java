@@ -13,14 +13,14 @@ public class VipPurchaseClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String productType;
     public final int planIndex;
-    public final b_2 purchaseHandler;
+    public final b_2 billingClient;
     public final VipActivity vipActivity;
 
-    public VipPurchaseClickListener(VipActivity vipActivity, String str, int i, b_2 purchaseHandler, Activity activity) {
+    public VipPurchaseClickListener(VipActivity vipActivity, String productType, int planIndex, b_2 billingClient, Activity activity) {
         this.vipActivity = vipActivity;
-        this.productType = str;
-        this.planIndex = i;
-        this.purchaseHandler = purchaseHandler;
+        this.productType = productType;
+        this.planIndex = planIndex;
+        this.billingClient = billingClient;
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public class VipPurchaseClickListener implements View.OnClickListener {
                 builder.b = "inapp";
                 params = builder.a();
             }
-            this.purchaseHandler.a(this.activity, params);
+            this.billingClient.a(this.activity, params);
         }
     }
 }
