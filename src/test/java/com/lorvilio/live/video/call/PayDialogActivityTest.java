@@ -1,5 +1,6 @@
 package com.lorvilio.live.video.call;
 
+import static com.lorvilio.live.video.call.Screens.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvilio.live.video.call.Model.PriceModel;
-
-import d.a.a.a.g;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,10 +63,6 @@ public class PayDialogActivityTest {
         assertEquals(Arrays.asList(activity.getString(R.string.product_vip_id2)), buy(1, "vip"));
         assertEquals(Arrays.asList(activity.getString(R.string.product_vip_id3)), buy(4, "vip"));
         assertTrue(buy(0, "coins").isEmpty());
-    }
-
-    private static g purchase(String productId) throws Exception {
-        return new g("{\"productId\":\"" + productId + "\"}");
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests do as a person would: wait for the screen, tap a row; and a billing client that records the products of the flows it is asked to start. */
+/** What the tests do as a person would: wait for the screen, tap a row; a purchase of a product; and a billing client that records the products of the flows it is asked to start. */
 final class Screens {
 
     static void await(BooleanSupplier shown) throws InterruptedException {
@@ -32,6 +32,10 @@ final class Screens {
         float y = row.getTop() + row.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static d.a.a.a.g purchase(String productId) throws Exception {
+        return new d.a.a.a.g("{\"productId\":\"" + productId + "\"}");
     }
 
     static class RecordingBilling extends d.a.a.a.b_2 {

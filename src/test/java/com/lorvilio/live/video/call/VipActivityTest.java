@@ -1,5 +1,6 @@
 package com.lorvilio.live.video.call;
 
+import static com.lorvilio.live.video.call.Screens.purchase;
 import static com.lorvilio.live.video.call.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 
 import app.vip.billing.PriceListParser;
 import app.vip.billing.VipPurchaseClickListener;
-
-import d.a.a.a.g;
 
 import java.util.Arrays;
 
@@ -92,10 +91,6 @@ public class VipActivityTest {
         new VipPurchaseClickListener(activity, "coins", 0, client, activity).onClick(null);
         assertEquals(Arrays.asList(activity.getString(R.string.product_vip_id1), activity.getString(R.string.product_vip_id2),
                 activity.getString(R.string.product_vip_id3), activity.getString(R.string.product_vip_id3)), client.products);
-    }
-
-    private g purchase(String productId) throws Exception {
-        return new g("{\"productId\":\"" + productId + "\"}");
     }
 
     @Test
